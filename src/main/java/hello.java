@@ -27,7 +27,6 @@ public class hello {
         // Restore locals from a suspended frame when the strand is resumed
         if (strand.resumeIndex > 0) {
             $annot_func$0Frame frame = ($annot_func$0Frame) strand.frames[--strand.resumeIndex];
-            MapValue savedAttrs = frame._0;
             serviceKey = frame._2;
             annotation = frame._3;
             basePathKey = frame._4;
@@ -47,17 +46,10 @@ public class hello {
                     HttpServiceConfig serviceConfig = new HttpServiceConfig(ballerina.http.___init.$type$HttpServiceConfig);
                     MapUtils.handleMapStore(serviceConfig, "basePath", "/helloWorld");
                     MapUtils.handleMapStore(defaultAttrs, configKey, serviceConfig);
-                    int nextState = 0;
                 }
             case 1:
-                {
-                    int nextState = 1;
-                }
             case 2:
-                {
-                    int nextState = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             // Only a state outside 0 to 3 reaches here; the locals are pushed at resumeIndex,
@@ -76,7 +68,6 @@ public class hello {
                     return defaultAttrs;
                 }
         }
-        int nextState = 3;
         return defaultAttrs;
     }
 }
