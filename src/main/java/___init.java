@@ -281,7 +281,7 @@ public class ___init extends ValueCreator {
                             (BServiceType) $type$helloWorld$$service$0, functions);
                     // The service object is built on the freshly created type that carries the
                     // processed annotations.
-                    newService = new helloWorld__service_0((BObjectType) serviceType);
+                    newService = new helloWorld__service_0(serviceType);
                 }
             case 2:
             case 3:
