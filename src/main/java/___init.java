@@ -39,13 +39,13 @@ public class ___init extends ValueCreator {
 
     public static final Object $lock$annotation_data = new Object();
 
-    public static ObjectValue _0_2;
+    public static ObjectValue serviceListener;
 
-    public static final Object $lock_0 = new Object();
+    public static final Object $lock$serviceListener = new Object();
 
-    public static ObjectValue _1_2;
+    public static ObjectValue helloWorldService;
 
-    public static final Object $lock_1 = new Object();
+    public static final Object $lock$helloWorldService = new Object();
 
     public static boolean serviceEPAvailable = true;
 
@@ -264,7 +264,7 @@ public class ___init extends ValueCreator {
                     }
                     // The listener is published to a static only after __init completes, so
                     // ___start_ sees it only once it is initialized.
-                    _0_2 = listener;
+                    serviceListener = listener;
                     annotationFunction = new FPValue((Function<Object[], Object>) ___init::$annot_func$0$lambda$,
                             new BFunctionType(new BType[0], new BMapType(BTypes.typeAny)));
                     // Stored under the service type name so annotation processing can find this
@@ -304,10 +304,10 @@ public class ___init extends ValueCreator {
             case 7:
             case 8:
             case 9:
-                // _1_2 keeps the service value that is attached to the listener.
-                _1_2 = service;
-                attachListener = _0_2;
-                attachService = _1_2;
+                // helloWorldService keeps the service value that is attached to the listener.
+                helloWorldService = service;
+                attachListener = serviceListener;
+                attachService = helloWorldService;
             case 10:
             case 11:
                 state = 11;
@@ -382,8 +382,8 @@ public class ___init extends ValueCreator {
     }
 
     /**
-     * Resumable start step: calls __start on the listener that init stored in _0_2, so it must run
-     * after ___init_ completes.
+     * Resumable start step: calls __start on the listener that init stored in serviceListener, so it
+     * must run after ___init_ completes.
      */
     public static void ___start_(Strand $strand) {
         $strand.updateChannelDetails(new ChannelDetails[0]);
@@ -415,7 +415,7 @@ public class ___init extends ValueCreator {
             case 0:
                 // Read only on a fresh run; a resumed run gets the listener back from the saved
                 // frame.
-                listener = _0_2;
+                listener = serviceListener;
             case 1:
                 // Recorded before the call so that after a yield the resume retries __start.
                 state = 1;
